@@ -541,7 +541,7 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
      * Left empty; the activity takes no action for this callback.
      */
     @Override
-    public void a(
+    public void onSupportActionModeStarted(
             ActionMode mode) {
 
     }
@@ -550,7 +550,7 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
      * Left empty; the activity takes no action for this callback.
      */
     @Override
-    public void b(
+    public void onSupportActionModeFinished(
             ActionMode mode) {
 
     }
@@ -600,8 +600,8 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
         // This activity is passed as both the host and the callback, which is why it implements
         // AppCompatCallback.
         compatDelegate = AppCompatDelegate.create(this, this);
-        compatDelegate.a(savedInstanceState);
-        compatDelegate.b(R.layout.activity_pocetak);
+        compatDelegate.onCreate(savedInstanceState);
+        compatDelegate.setContentView(R.layout.activity_pocetak);
         setupToolbar();
 
         // While this screen is in front, the hardware volume keys change the media volume instead
