@@ -24,7 +24,7 @@ public class AdLoadListener extends AdListener {
         Log.d("AdLoadListener", "Ad failed to load: " + errorCode);
         // The list is null after onStop.
         if (activity.listView != null) {
-            activity.listView.removeHeaderView(CustomizedListView.adLayout);
+            activity.listView.removeHeaderView(activity.adLayout);
         }
     }
 }

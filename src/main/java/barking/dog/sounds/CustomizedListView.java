@@ -37,10 +37,10 @@ import java.util.HashMap;
 public class CustomizedListView extends Activity implements AppCompatCallback {
     ListView listView;
     /**
-     * Static, so it outlives any single instance and is replaced each time onCreate runs. Other
-     * classes can read it without holding a reference to this activity.
+     * Held by this instance only, so it does not outlive the activity. Set each time onCreate
+     * runs.
      */
-    public static View adLayout;
+    public View adLayout;
     TrackAdapter adapter;
     int position;
     /**
@@ -618,8 +618,8 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
 
         LayoutInflater inflater = (LayoutInflater) CustomizedListView.this.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent, so the layout parameters on the root of nativede are not
-        // applied until the view is added to a container. The result replaces the static adLayout
-        // from any earlier instance.
+        // applied until the view is added to a container. The result is kept in this instance's
+        // adLayout.
         adLayout = inflater.inflate(R.layout.nativede, null);
 
 

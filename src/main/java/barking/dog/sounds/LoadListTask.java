@@ -23,7 +23,7 @@ public class LoadListTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         // listView is null when the activity stopped before the tracks were loaded.
         if (activity.listView != null) {
-            activity.listView.addHeaderView(CustomizedListView.adLayout, null, false);
+            activity.listView.addHeaderView(activity.adLayout, null, false);
             activity.listView.setAdapter(activity.adapter);
         }
     }

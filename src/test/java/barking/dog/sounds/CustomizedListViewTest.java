@@ -93,7 +93,7 @@ public class CustomizedListViewTest {
     @Test
     public void adRowHeadsTheListAndLoads() {
         assertEquals(1, activity.listView.getHeaderViewsCount());
-        assertSame(CustomizedListView.adLayout,
+        assertSame(activity.adLayout,
                 activity.listView.getAdapter().getView(0, null, activity.listView));
         assertTrue(ShadowLog.getLogsForTag("AdLoadListener").stream()
                 .anyMatch(log -> log.msg.equals("Ad loaded")));
