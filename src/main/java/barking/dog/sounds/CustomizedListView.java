@@ -511,7 +511,7 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
     @SuppressLint("NewApi")
     void setupToolbar() {
         Drawable dr;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dr = context.getDrawable(R.drawable.pozadinamenija);
         } else {
             // Older path for devices below API 21. Resources.getDrawable(int) without a theme
@@ -523,7 +523,7 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
         // Preuzmite Toolbar i postavite ga kao actionbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_awesome_toolbarDe);
         // postavljamo pozadinu
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             toolbar.setBackground(dr);
         } else {
             // setBackgroundDrawable is the pre-API-16 equivalent of setBackground.
