@@ -493,7 +493,7 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
         // returns null and setOnItemClickListener throws. The catch then prints the stack trace
         // and leaves the filled list in place, with no click handling.
         try {
-            listView = (ListView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
             Log.d("getting score", "Moze");
             // The listener gets this activity, not the application context.
             listView.setOnItemClickListener(new ListItemClickListener(CustomizedListView.this));
@@ -521,7 +521,7 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
 
 
         // Preuzmite Toolbar i postavite ga kao actionbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_awesome_toolbarDe);
+        Toolbar toolbar = findViewById(R.id.my_awesome_toolbarDe);
         // postavljamo pozadinu
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             toolbar.setBackground(dr);
@@ -626,7 +626,7 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
 
         // Look up the AdView as a resource and load a request.
 
-        NativeExpressAdView adView = (NativeExpressAdView)adLayout.findViewById(R.id.adView);
+        NativeExpressAdView adView = adLayout.findViewById(R.id.adView);
 
 
 
