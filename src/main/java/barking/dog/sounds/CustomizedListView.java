@@ -609,8 +609,7 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         // The task receives this activity. It is started before the adapter exists.
-        LoadListTask loadTracks = new LoadListTask(this);
-        loadTracks.execute();
+        new LoadListTask(this).execute();
 
         // The adapter is handed the tracks field itself.
         adapter = new TrackAdapter(CustomizedListView.this, tracks);
@@ -641,9 +640,7 @@ public class CustomizedListView extends Activity implements AppCompatCallback {
 
         // The listener receives this activity. It is set on the ad view right after loadAd is
         // called.
-        AdLoadListener adListener = new AdLoadListener(this);
-
-        adView.setAdListener(adListener);
+        adView.setAdListener(new AdLoadListener(this));
 
     }
 
